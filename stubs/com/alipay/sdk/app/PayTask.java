@@ -1,0 +1,21 @@
+// Stand-in for Alipay's PayTask (a billing service, not served here): it contacts no one and always
+// answers unpaid.
+package com.alipay.sdk.app;
+
+import android.app.Activity;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class PayTask {
+
+	public PayTask(Activity activity) {
+	}
+
+	public Map<String, String> payV2(String orderInfo, boolean showLoading) {
+		Map<String, String> result = new HashMap<String, String>();
+		result.put("resultStatus", "4000");
+		result.put("memo", "not paid: no payment service here");
+		return result;
+	}
+}
