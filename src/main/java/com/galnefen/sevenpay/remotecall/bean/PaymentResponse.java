@@ -1,0 +1,4 @@
+package com.galnefen.sevenpay.remotecall.bean;
+
+public class PaymentResponse {
+}
