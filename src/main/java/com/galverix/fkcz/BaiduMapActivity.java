@@ -350,8 +350,6 @@ public class BaiduMapActivity  extends Activity
 			    .position(latLng)  
 			    .icon(bitmap);  
 			
-			mBaiduMap.addOverlay(option);
-			
 			//添加Marker并取得其对象
 			Marker marker = (Marker) mBaiduMap.addOverlay(option);
 			
