@@ -22,7 +22,7 @@ public class BaiduMap {
 	public boolean myLocationEnabled;
 	public MyLocationData myLocationData;
 	public MyLocationConfiguration myLocationConfiguration;
-	public final List<Overlay> overlays = new ArrayList<Overlay>();
+	final List<Overlay> overlays = new ArrayList<Overlay>();
 	final MapView view;
 	private OnMarkerClickListener markerClickListener;
 	private InfoWindow infoWindow;
