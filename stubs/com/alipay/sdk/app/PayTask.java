@@ -15,7 +15,6 @@ public class PayTask {
 	public Map<String, String> payV2(String orderInfo, boolean showLoading) {
 		Map<String, String> result = new HashMap<String, String>();
 		result.put("resultStatus", "4000");
-		result.put("memo", "not paid: no payment service here");
 		return result;
 	}
 }
