@@ -13,10 +13,10 @@ import java.util.List;
 public class PlayerInfo
 {
 	/**
-	 * Serializable so an instance can go into a marker's Bundle; as a non-static inner class each
-	 * one belongs to a PlayerInfo.
+	 * Serializable so an instance can go into a marker's Bundle; static, so it holds no reference to
+	 * a PlayerInfo.
 	 */
-	public class info implements Serializable
+	public static class info implements Serializable
 	{
 				
 		private static final long serialVersionUID = 1L;

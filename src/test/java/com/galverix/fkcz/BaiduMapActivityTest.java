@@ -5,6 +5,8 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.location.LocationManager;
+import android.os.Bundle;
+import android.os.Parcel;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -73,6 +75,18 @@ public class BaiduMapActivityTest {
 		activity.OnSetLocalPosition();
 		assertEquals(activity.GetCurrentLant(), map.center.latitude, 0);
 		assertEquals(116.41, map.center.longitude, 0);
+	}
+
+	@Test
+	public void playerInfoSurvivesParcellingInAMarkerBundle() {
+		Bundle bundle = new Bundle();
+		bundle.putSerializable("info", PlayerInfo.Instance().playersList.get(0));
+		Parcel parcel = Parcel.obtain();
+		bundle.writeToParcel(parcel, 0);
+		parcel.setDataPosition(0);
+		Bundle read = Bundle.CREATOR.createFromParcel(parcel);
+		read.setClassLoader(PlayerInfo.class.getClassLoader());
+		assertEquals("afgghh", ((PlayerInfo.info) read.getSerializable("info")).playerName);
 	}
 
 	@Test
