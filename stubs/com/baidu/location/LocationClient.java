@@ -2,7 +2,7 @@
 // LocationManager.
 // While started, each fix from the gps (when the option opens it) and network providers goes to
 // the registered listeners, with the city from Android's Geocoder when the option asks for an
-// address.
+// address; with both providers off they get a failed fix, of type 0 with no position.
 package com.baidu.location;
 
 import android.content.Context;
@@ -70,5 +70,13 @@ public class LocationClient implements LocationListener {
 		BDLocation fix = new BDLocation(type, location.getLatitude(), location.getLongitude(), location.getAccuracy(), city);
 		for (BDLocationListener listener : listeners)
 			listener.onReceiveLocation(fix);
+	}
+
+	@Override
+	public void onProviderDisabled(String provider) {
+		if (manager.isProviderEnabled(LocationManager.GPS_PROVIDER) || manager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
+			return;
+		for (BDLocationListener listener : listeners)
+			listener.onReceiveLocation(new BDLocation(0, 0, 0, 0, null));
 	}
 }

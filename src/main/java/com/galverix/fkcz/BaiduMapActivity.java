@@ -260,9 +260,10 @@ public class BaiduMapActivity  extends Activity
 	        UnityPlayer.UnitySendMessage("GameManager", "AndroidSDKMapMessage", location.getCity()+"~"+location.getLatitude()+"~"+location.getLongitude());
 	        	          
 	        //第一次才有动画  
-	        if (isFristLocation) {  
+	        if (isFristLocation && locData != null) {  
 	        	
-	            // Cleared before animating, so only the first fix after InitMap recenters the map.
+	            // Cleared before animating, so only the first GPS, network or offline fix after
+	            // InitMap recenters the map.
 	            isFristLocation = false;
 	            LatLng ll = new LatLng(latValue,longValue);
 	            MapStatusUpdate u = MapStatusUpdateFactory.newLatLng(ll);

@@ -3,6 +3,7 @@ package com.galverix.fkcz;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.location.LocationManager;
 import android.os.Bundle;
@@ -18,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
@@ -65,7 +67,8 @@ public class BaiduMapActivityTest {
 	}
 
 	@Test
-	public void onlyTheFirstFixRecentresAndOnSetLocalPositionGoesToTheLast() {
+	public void onlyTheFirstRealFixRecentresAndOnSetLocalPositionGoesToTheLast() {
+		shadowOf(RuntimeEnvironment.getApplication().getSystemService(LocationManager.class)).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
 		UnityHost.fix(LocationManager.NETWORK_PROVIDER, 39.9632, 116.4001, 1000);
 		UnityHost.fix(LocationManager.NETWORK_PROVIDER, 39.97, 116.41, 3000);
 		assertEquals(1, sent(NEXT_FIX));
