@@ -141,7 +141,7 @@ public class MainActivity extends UnityPlayerActivity
 		 // callback names. Example: id a1, serial S9, script Pay, function Done send
 		 // a1S9,Pay,Done.
 		 String androidId = Settings.Secure.getString(this.getContentResolver(), Settings.Secure.ANDROID_ID);
-	     String SerialNumber = (String) Build.SERIAL;
+	     String SerialNumber = Build.SERIAL;
 	     
 	     Log.e("unity", androidId+SerialNumber+"  (begin)");
 	     
