@@ -109,7 +109,7 @@ public class BaiduMapActivity  extends Activity
         InitMarkerClick();
 	}
 	/**
-	 * 获得当前经度
+	 * 获得当前纬度
 	 * @return
 	 */
 	public double GetCurrentLant()
@@ -119,7 +119,7 @@ public class BaiduMapActivity  extends Activity
 	}  
 	
 	/***
-	 * 获得当前纬度
+	 * 获得当前经度
 	 * @return
 	 */
 	public double GetCurrentLong()
